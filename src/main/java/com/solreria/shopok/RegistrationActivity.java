@@ -1,0 +1,6 @@
+package com.solreria.shopok;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class RegistrationActivity extends AppCompatActivity {
+}

@@ -1,0 +1,5 @@
+package com.solreria.shopok;
+
+public class splashscreen {
+    public static String user, pwd;
+}
