@@ -27,8 +27,8 @@ public class LoginActivity extends AppCompatActivity {
         error_txt = findViewById(R.id.error_txt);
         btnRegister = findViewById(R.id.btn_register);
 
-        String tv = getIntent().getStringExtra("error_msg");
-        if (tv != null && !TextUtils.isEmpty(tv)) {
+        String errorMsg = getIntent().getStringExtra("error_msg");
+        if (errorMsg != null && !TextUtils.isEmpty(errorMsg)) {
             error_txt.setVisibility(View.VISIBLE);
         } else {
             error_txt.setVisibility(View.GONE);
