@@ -49,7 +49,7 @@ public class LoginActivityTest {
     @Test
     public void loginOpensMain() {
         LoginActivity a = login("ann", "pw");
-        var p = a.getSharedPreferences("MY_PREFS_NAME", 0);
+        var p = a.getSharedPreferences("MY_PREFS_NAME", LoginActivity.MODE_PRIVATE);
         assertEquals("ann pw", splashscreen.user + " " + splashscreen.pwd);
         assertEquals("ann pw", p.getString("login", null) + " " + p.getString("password", null));
         assertOpens(shadowOf(a).getNextStartedActivity(), MainActivity.class);
